@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A type named by its constructor, such as "List", with its arguments, annotations and
+ * nullability. The arguments and annotations are kept as given, not copied.
+ */
+public class SimpleTypeModel extends UnwrappedTypeModel {
+   private final TypeAnnotations annotations;
+   private final String constructor;
+   private final List<TypeArgument> arguments;
+   private final boolean markedNullable;
+
+   @SuppressWarnings("unchecked")
+   public SimpleTypeModel(TypeAnnotations annotations, String constructor, List<? extends TypeArgument> arguments, boolean markedNullable) {
+      this.annotations = annotations;
+      this.constructor = constructor;
+      this.arguments = (List<TypeArgument>)arguments;
+      this.markedNullable = markedNullable;
+   }
+
+   public String getConstructor() {
+      return this.constructor;
+   }
+
+   public boolean isMarkedNullable() {
+      return this.markedNullable;
+   }
+
+   @Override
+   public List<TypeArgument> getArguments() {
+      return this.arguments;
+   }
+
+   @Override
+   public TypeAnnotations getAnnotations() {
+      return this.annotations;
+   }
+
+   public SimpleTypeModel replaceAnnotations(TypeAnnotations newAnnotations) {
+      return new SimpleTypeModel(newAnnotations, this.constructor, this.arguments, this.markedNullable);
+   }
+
+   @Override
+   public String toString() {
+      String prefix = this.annotations.toString();
+      String args = "";
+      if (!this.arguments.isEmpty()) {
+         StringBuilder builder = new StringBuilder("<");
+         for (TypeArgument argument : this.arguments) {
+            builder.append(builder.length() > 1 ? ", " : "").append(argument);
+         }
+         args = builder.append('>').toString();
+      }
+      return (prefix.isEmpty() ? "" : prefix + " ") + this.constructor + args + (this.markedNullable ? "?" : "");
+   }
+}
