@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A type named by its constructor, such as "List", with its arguments, annotations and
@@ -45,14 +46,7 @@ public class SimpleTypeModel extends UnwrappedTypeModel {
    @Override
    public String toString() {
       String prefix = this.annotations.toString();
-      String args = "";
-      if (!this.arguments.isEmpty()) {
-         StringBuilder builder = new StringBuilder("<");
-         for (TypeArgument argument : this.arguments) {
-            builder.append(builder.length() > 1 ? ", " : "").append(argument);
-         }
-         args = builder.append('>').toString();
-      }
+      String args = this.arguments.isEmpty() ? "" : this.arguments.stream().map(String::valueOf).collect(Collectors.joining(", ", "<", ">"));
       return (prefix.isEmpty() ? "" : prefix + " ") + this.constructor + args + (this.markedNullable ? "?" : "");
    }
 }

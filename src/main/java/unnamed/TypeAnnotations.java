@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The annotations on a type, by name.
@@ -14,10 +15,6 @@ public class TypeAnnotations {
 
    @Override
    public String toString() {
-      StringBuilder builder = new StringBuilder();
-      for (String name : this.names) {
-         builder.append(builder.length() > 0 ? " @" : "@").append(name);
-      }
-      return builder.toString();
+      return this.names.stream().map(name -> "@" + name).collect(Collectors.joining(" "));
    }
 }
