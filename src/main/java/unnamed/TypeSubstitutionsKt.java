@@ -18,8 +18,7 @@ public final class TypeSubstitutionsKt {
       // Flexible or other unwrapped kinds end here with IllegalStateException, and the message
       // includes the type.
       if (simpleType == null) {
-         String message = "This is should be simple type: " + type;
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("This is should be simple type: " + type);
       } else {
          return simpleType;
       }
