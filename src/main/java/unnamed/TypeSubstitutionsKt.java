@@ -32,23 +32,20 @@ public final class TypeSubstitutionsKt {
       if ((newArguments.isEmpty() || newArguments == type.getArguments()) && newAnnotations == type.getAnnotations()) {
          return type;
       } else {
-         UnwrappedTypeModel result;
          UnwrappedTypeModel unwrapped = type.unwrap();
          if (unwrapped instanceof FlexibleTypeModel) {
             FlexibleTypeModel flexible = (FlexibleTypeModel)unwrapped;
             // Both bounds get the same arguments and annotations, so the flexible pair stays
             // consistent.
-            result = KotlinTypeFactory.flexibleType(substituteSimpleArguments(flexible.getLowerBound(), newArguments, newAnnotations), substituteSimpleArguments(flexible.getUpperBound(), newArguments, newAnnotations));
+            return KotlinTypeFactory.flexibleType(substituteSimpleArguments(flexible.getLowerBound(), newArguments, newAnnotations), substituteSimpleArguments(flexible.getUpperBound(), newArguments, newAnnotations));
          } else {
             if (!(unwrapped instanceof SimpleTypeModel)) {
                // Only flexible and simple types are handled. Any other unwrapped kind fails here.
                throw new NoWhenBranchMatchedException();
             }
 
-            result = substituteSimpleArguments((SimpleTypeModel)unwrapped, newArguments, newAnnotations);
+            return substituteSimpleArguments((SimpleTypeModel)unwrapped, newArguments, newAnnotations);
          }
-
-         return result;
       }
    }
 
