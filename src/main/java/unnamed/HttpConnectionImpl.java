@@ -50,13 +50,8 @@ public class HttpConnectionImpl implements HttpConnection {
     */
    private static List<String> filterHeaders(String wantedKey, Map<String, List<String>> headers) {
       final List<String> result = new LinkedList<>();
-      headers.entrySet().stream().filter((entry) -> {
-         return wantedKey.equalsIgnoreCase(entry.getKey());
-      }).filter((entry) -> {
-         return entry.getValue() != null;
-      }).forEach((entry) -> {
-         result.addAll(entry.getValue());
-      });
+      headers.entrySet().stream().filter(entry -> wantedKey.equalsIgnoreCase(entry.getKey()))
+            .filter(entry -> entry.getValue() != null).forEach(entry -> result.addAll(entry.getValue()));
       return result;
    }
 
